@@ -1,0 +1,7 @@
+package com.xd.sdk;
+
+public interface ISDKFactory {
+
+    ISDK createSDK();
+
+}

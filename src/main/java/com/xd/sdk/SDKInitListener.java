@@ -1,0 +1,11 @@
+package com.xd.sdk;
+
+import com.xd.result.ErrorMsg;
+
+public interface SDKInitListener {
+
+    void onSucceed();
+
+    void onFail(ErrorMsg msg);
+
+}

@@ -1,0 +1,17 @@
+package com.xd.sdk.login;
+
+import com.xd.XParam;
+
+import java.util.List;
+
+public interface ILoginSDK {
+
+    void login(SDKLoginListener listener, List<XParam> specailParams);
+
+    void logout();
+
+    void exitSDK(SDKExitListener listener);
+
+    void showRealName();
+
+}

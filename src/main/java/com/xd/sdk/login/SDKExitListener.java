@@ -1,0 +1,7 @@
+package com.xd.sdk.login;
+
+public interface SDKExitListener {
+
+    void onGameExit();
+
+}

@@ -1,0 +1,7 @@
+package com.xd.sdk.pay;
+
+public interface IPaySDK {
+
+    void pay(SDKPayParams params, SDKPayListener listener);
+
+}
