@@ -43,7 +43,7 @@ import java.util.Properties;
 
 /**
  * Adapter that exposes the Guopan SDK through the shared login and pay interfaces. Every call into
- * mIGPApi assumes subInit's async callback has already set it, and nothing else checks for that.
+ * mIGPApi assumes subInit's async callback has already set it; only exitSDK checks for that.
  */
 public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
 
@@ -80,8 +80,8 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         GPApiFactory.getGPApiForMarshmellow(getActivity(), new Callback<IGPApi>() {
             @Override
             public void onCallBack(IGPApi igpApi) {
-                // mIGPApi is only assigned inside this callback, so login, logout, pay, exit and
-                // upload calls made before it fires would hit a null field.
+                // mIGPApi is only assigned inside this callback, so login, logout, pay and upload
+                // calls made before it fires would hit a null field.
                 mIGPApi = igpApi;
                 mIGPApi.setLogOpen(false);//关闭日志输出
                 // onCreate and the inner event observer are set up before initSdk, so the logout
@@ -209,6 +209,10 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
     @Override
     public void exitSDK(SDKExitListener listener) {
         this.exitListener = listener;
+        if (mIGPApi == null) {
+            log("请在初始化完成后再调用退出");
+            return;
+        }
         // Before the exit dialog, the last uploaded role data is sent again with the EXIT_GAME
         // scene so Guopan gets the exit report (type 103).
         if (latestAnalysisData != null) {

@@ -179,6 +179,7 @@ public class XGuopanSDKTest {
 
     @Test
     public void exitResendsLatestRoleThenMapsAnswers() {
+        sdk.exitSDK(host);
         initAndClear();
         AnalysisData latest = role("ENTER_SHOP");
         created.uploadData(latest);
