@@ -262,7 +262,7 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
             productDes = params.getProductName();
         }
         gpsdkGamePayment.mPaymentDes =  productDes;//商品描述
-        gpsdkGamePayment.mItemPrice = (float) money / 100.0f;//分转换为元
+        gpsdkGamePayment.mItemPrice = money / 100.0f;//分转换为元
         gpsdkGamePayment.mItemCount = 1;//商品个数
         gpsdkGamePayment.mCurrentActivity = getActivity();
         // The order id is used both as the serial number and in the reserved field, so the order
