@@ -382,12 +382,6 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
             log("上报的信息为:" + info.mGameLevel + ";" + info.mPlayerId + ";" + info.mPlayerNickName + ";" + info.mServerId + ";" + info.mServerName);
             mIGPApi.uploadPlayerInfo(info, mGPUploadPlayerInfoObsv);
         }
-
-        data.getRoleId();
-        data.getRoleName();
-        data.getRoleLevel();
-        data.getZoneId();
-        data.getZoneName();
     }
 
     @Override
