@@ -152,7 +152,7 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
     };
 
     @Override
-    public void login(SDKLoginListener listener, List<XParam> specailParams) {
+    public void login(SDKLoginListener listener, List<XParam> specialParams) {
         // The listener is stored even when init has not succeeded. In that case no callback ever
         // reaches it and the call is only logged.
         this.loginListener = listener;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface ILoginSDK {
 
-    void login(SDKLoginListener listener, List<XParam> specailParams);
+    void login(SDKLoginListener listener, List<XParam> specialParams);
 
     void logout();
 
