@@ -364,7 +364,7 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         info.mGameVipLevel = "0";
         info.mPartyName = "";
 
-        boolean flag = true;//标记数据是否有效
+        boolean isValid = true;//标记数据是否有效
         // Only the four scenes below map to Guopan report types 100 to 103; any other key is
         // skipped.
         if (AnalysisScene.ROLE_REGIST.getKey().equals(type)) {
@@ -376,9 +376,9 @@ public class XGuopanSDK extends BaseSDK implements ILoginSDK, IPaySDK {
         } else if(AnalysisScene.EXIT_GAME.getKey().equals(type)){
             info.mType = 103;
         } else {
-            flag = false;
+            isValid = false;
         }
-        if (flag) {//只上传有效数据
+        if (isValid) {//只上传有效数据
             log("上报的信息为:" + info.mGameLevel + ";" + info.mPlayerId + ";" + info.mPlayerNickName + ";" + info.mServerId + ";" + info.mServerName);
             mIGPApi.uploadPlayerInfo(info, mGPUploadPlayerInfoObsv);
         }
